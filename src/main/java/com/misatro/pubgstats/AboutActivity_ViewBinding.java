@@ -4,7 +4,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 public class AboutActivity_ViewBinding implements Unbinder {
     private AboutActivity target;
@@ -13,6 +13,15 @@ public class AboutActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Sets target.toolbar from source using id R.id.toolbarAbout and the Toolbar class.
-        target.toolbar = a_2.a(source, R.id.toolbarAbout, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbarAbout, "field 'toolbar'", Toolbar.class);
+    }
+
+    @Override
+    public void unbind() {
+        AboutActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
     }
 }

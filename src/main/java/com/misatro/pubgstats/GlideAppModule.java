@@ -1,8 +1,8 @@
 package com.misatro.pubgstats;
 
-import com.a.a.e.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Application-wide module for the image loading library.
  */
-public final class GlideAppModule extends a_2 {}
+public final class GlideAppModule extends AppGlideModule {}

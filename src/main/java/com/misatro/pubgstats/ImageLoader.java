@@ -2,7 +2,7 @@ package com.misatro.pubgstats;
 
 import android.content.Context;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Provides static access to {@link GlideRequests}.
@@ -16,6 +16,6 @@ public final class ImageLoader {
      */
     public static GlideRequests with(Context context) {
         // Throws ClassCastException if the returned object is not a GlideRequests.
-        return (GlideRequests) e_2.b(context);
+        return (GlideRequests) Glide.with(context);
     }
 }

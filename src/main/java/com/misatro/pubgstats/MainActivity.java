@@ -32,13 +32,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.aa;
-import c.v;
-import c.y;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.misatro.pubgstats.adapters.StatsPagerAdapter;
 import com.misatro.pubgstats.model.user.UserResponse;
@@ -53,20 +53,20 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
 
-import org.a.c.f;
+import org.jsoup.nodes.Document;
 
 /**
  * Main screen. It loads the saved player's profile in the background, then shows their stats in a
  * tabbed view pager. The drawer switches between overview and matches pages, and the menu selects
  * player, server and season.
  */
-public class MainActivity extends android.support.v7.app.e implements NavigationView.a_2 {
+public class MainActivity extends android.support.v7.app.AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
 	@BindView(R.id.toolbar) Toolbar toolbar;
 	@BindView(R.id.drawer_layout) DrawerLayout drawerLayout;
 	@BindView(R.id.tabLayout) TabLayout tabLayout;
-	@BindView(R.id.appBarLayout) AppBarLayout appBarLayout;
-	@BindView(R.id.floatingActionButton) FloatingActionButton floatingActionButton;
+	@BindView(R.id.app_bar) AppBarLayout appBarLayout;
+	@BindView(R.id.fab) FloatingActionButton floatingActionButton;
 	@BindView(R.id.textViewPlayerName) TypeWriter textViewPlayerName;
 	@BindView(R.id.imageViewSplash) ImageView imageViewSplash;
 	@BindView(R.id.imageViewBackground) ImageView imageViewBackground;
@@ -104,12 +104,12 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 	String userAgent, server = "na", season = "2018-01";
 	String savedPlayerName = "", profileUrl = "", apiUrl = "", playerName = "", playerId = "";
 
-	v profileClient, apiClient;
-	y profileRequest, apiRequest;
-	aa profileResponse, apiResponse;
+	OkHttpClient profileClient, apiClient;
+	Request profileRequest, apiRequest;
+	Response profileResponse, apiResponse;
 
-	f profileDocument;
-	org.a.e.c_2 nicknameElement;
+	Document profileDocument;
+	org.jsoup.select.Elements nicknameElement;
 
 	AppCompatEditText playerNameInput;
 	ImageView clearNameButton;
@@ -129,11 +129,11 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		ButterKnife.a(this);
-		h.a(this, getResources().getString(R.string.ad_init_id));
+		ButterKnife.bind(this);
+		MobileAds.initialize(this, getResources().getString(R.string.ad_init_id));
 		AdView adView = (AdView) findViewById(R.id.adView);
-		com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().a();
-		adView.a(adRequest);
+		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 
 		activity = this;
 
@@ -169,7 +169,7 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 
 	@SuppressWarnings("StatementWithEmptyBody")
 	@Override
-	public boolean a(MenuItem item) {
+	public boolean onNavigationItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 			case R.id.navigation_about:
 				startActivity(new Intent(this, AboutActivity.class));
@@ -181,7 +181,7 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 				invalidateOptionsMenu();
 				PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putString("FRAGMENT", "matches").apply();
 				fragmentArgs.putString("FRAGMENT", "matches");
-				pagerAdapter = new StatsPagerAdapter(f(), this, fragmentArgs);
+				pagerAdapter = new StatsPagerAdapter(getSupportFragmentManager(), this, fragmentArgs);
 				viewPager.setAdapter(pagerAdapter);
 				applyModeColors();
 				break;
@@ -190,14 +190,14 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 				invalidateOptionsMenu();
 				PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putString("FRAGMENT", "overview").apply();
 				fragmentArgs.putString("FRAGMENT", "overview");
-				pagerAdapter = new StatsPagerAdapter(f(), this, fragmentArgs);
+				pagerAdapter = new StatsPagerAdapter(getSupportFragmentManager(), this, fragmentArgs);
 				viewPager.setAdapter(pagerAdapter);
 				applyModeColors();
 				break;
 		}
 
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		drawer.f(GravityCompat.START);
+		drawer.closeDrawer(GravityCompat.START);
 		return true;
 	}
 
@@ -266,19 +266,19 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 				refreshPlayerData();
 				break;
 			case (R.id.action_south_and_central_america):
-				fragmentArgs.putString("SERVER", "ea");
+				fragmentArgs.putString("SERVER", "sa");
 				refreshPlayerData();
 				break;
 			case (R.id.action_player_name):
-				android.support.v7.app.d_2.a_2 builder = new android.support.v7.app.d_2.a_2(this, R.style.AlertDialogStyle);
+				android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this, R.style.AlertDialogStyle);
 
 				View dialogView = View.inflate(this, R.layout.alert_dialog_player_name, null);
-				builder.b(dialogView);
+				builder.setView(dialogView);
 				clearNameButton = (ImageView) dialogView.findViewById(R.id.imageViewDeletePlayerName);
 				playerNameInput = (AppCompatEditText) dialogView.findViewById(R.id.editTextPlayerName);
 				clearNameButton.setOnClickListener(view -> playerNameInput.setText(""));
-				builder.b(android.R.string.cancel, (dialogInterface, i) -> dialogInterface.dismiss());
-				builder.a(android.R.string.search_go, (dialogInterface, i) -> {
+				builder.setNegativeButton(android.R.string.cancel, (dialogInterface, i) -> dialogInterface.dismiss());
+				builder.setPositiveButton(android.R.string.search_go, (dialogInterface, i) -> {
 					// An empty name is not searched; it sets nameEmpty and shows the prompt
 					// instead.
 					if (playerNameInput.getText().toString().equals("")) {
@@ -297,13 +297,13 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 						menu.performIdentifierAction(R.id.action_server, 0);
 					}
 				});
-				android.support.v7.app.d_2 alertDialog = builder.b();
+				android.support.v7.app.AlertDialog alertDialog = builder.create();
 
 				alertDialog.setOnShowListener(dialogInterface -> {
-					alertDialog.a(DialogInterface.BUTTON_POSITIVE).setTypeface(android.support.v4.a.a.b_2.a(this, R.font.agency_fb_bold));
-					alertDialog.a(DialogInterface.BUTTON_POSITIVE).setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-					alertDialog.a(DialogInterface.BUTTON_NEGATIVE).setTypeface(android.support.v4.a.a.b_2.a(this, R.font.agency_fb_bold));
-					alertDialog.a(DialogInterface.BUTTON_NEGATIVE).setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+					alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(android.support.v4.content.res.ResourcesCompat.getFont(this, R.font.agency_fb_bold));
+					alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+					alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(android.support.v4.content.res.ResourcesCompat.getFont(this, R.font.agency_fb_bold));
+					alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 				});
 
 				alertDialog.show();
@@ -332,11 +332,11 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 	private void setupToolbarAndDrawer() {
 		toolbar.setTitle("");
 		animatePlayerName();
-		a(toolbar);
+		setSupportActionBar(toolbar);
 
-		android.support.v7.app.b_2 toggle = new android.support.v7.app.b_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-		drawerLayout.a(toggle);
-		toggle.a();
+		android.support.v7.app.ActionBarDrawerToggle toggle = new android.support.v7.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+		drawerLayout.addDrawerListener(toggle);
+		toggle.syncState();
 		navigationView.setNavigationItemSelectedListener(this);
 		navigationView.setCheckedItem(R.id.navigation_overview);
 
@@ -353,43 +353,43 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 		fragmentArgs.putString("PLAYER_NAME", playerName);
 		fragmentArgs.putString("PLAYER_ID", playerId);
 		tabLayout.setupWithViewPager(viewPager);
-		pagerAdapter = new StatsPagerAdapter(f(), this, fragmentArgs);
+		pagerAdapter = new StatsPagerAdapter(getSupportFragmentManager(), this, fragmentArgs);
 		// One page on each side of the current one is kept alive.
 		viewPager.setOffscreenPageLimit(1);
 		viewPager.setAdapter(pagerAdapter);
 		applyModeColors();
-		viewPager.a(new ViewPager.f() {
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void a(int position, float positionOffset, int positionOffsetPixels) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void b(int position) {
+			public void onPageSelected(int position) {
 				// Overview mode has six pages, 0 to 5. Matches mode has seven: page 0 is an extra
 				// grey "all" page and the others shift up by one.
 				if (overviewMode) {
 					switch (position) {
 						case 0:
-							ImageLoader.with(getApplicationContext()).b(R.drawable.cover_solotpp).a(true).b(com.a.a.c.d.c.c_2.a(500)).a(imageViewBackground);
+							ImageLoader.with(getApplicationContext()).loadResourceId(R.drawable.cover_solotpp).skipMemoryCache(true).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)).into(imageViewBackground);
 							break;
 						case 1:
-							ImageLoader.with(getApplicationContext()).b(R.drawable.cover_duotpp).a(true).b(com.a.a.c.d.c.c_2.a(500)).a(imageViewBackground);
+							ImageLoader.with(getApplicationContext()).loadResourceId(R.drawable.cover_duotpp).skipMemoryCache(true).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)).into(imageViewBackground);
 							break;
 						case 2:
-							ImageLoader.with(getApplicationContext()).b(R.drawable.cover_squadtpp).a(true).b(com.a.a.c.d.c.c_2.a(500)).a(imageViewBackground);
+							ImageLoader.with(getApplicationContext()).loadResourceId(R.drawable.cover_squadtpp).skipMemoryCache(true).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)).into(imageViewBackground);
 							break;
 						case 3:
-							ImageLoader.with(getApplicationContext()).b(R.drawable.cover_solofpp).a(true).b(com.a.a.c.d.c.c_2.a(500)).a(imageViewBackground);
+							ImageLoader.with(getApplicationContext()).loadResourceId(R.drawable.cover_solofpp).skipMemoryCache(true).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)).into(imageViewBackground);
 							break;
 						case 4:
-							ImageLoader.with(getApplicationContext()).b(R.drawable.cover_duofpp).a(true).b(com.a.a.c.d.c.c_2.a(500)).a(imageViewBackground);
+							ImageLoader.with(getApplicationContext()).loadResourceId(R.drawable.cover_duofpp).skipMemoryCache(true).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)).into(imageViewBackground);
 							break;
 						case 5:
-							ImageLoader.with(getApplicationContext()).b(R.drawable.cover_squadfpp).a(true).b(com.a.a.c.d.c.c_2.a(500)).a(imageViewBackground);
+							ImageLoader.with(getApplicationContext()).loadResourceId(R.drawable.cover_squadfpp).skipMemoryCache(true).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)).into(imageViewBackground);
 							break;
 						default:
-							ImageLoader.with(getApplicationContext()).b(R.drawable.cover_squadtpp).a(true).b(com.a.a.c.d.c.c_2.a(500)).a(imageViewBackground);
+							ImageLoader.with(getApplicationContext()).loadResourceId(R.drawable.cover_squadtpp).skipMemoryCache(true).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)).into(imageViewBackground);
 							break;
 					}
 					// This switches on currentPage before it is updated. So the primary colors
@@ -494,28 +494,28 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 				} else {
 					switch (position) {
 						case 0:
-							ImageLoader.with(getApplicationContext()).b(R.drawable.cover_all_2).a(true).b(com.a.a.c.d.c.c_2.a(500)).a(imageViewBackground);
+							ImageLoader.with(getApplicationContext()).loadResourceId(R.drawable.cover_all_2).skipMemoryCache(true).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)).into(imageViewBackground);
 							break;
 						case 1:
-							ImageLoader.with(getApplicationContext()).b(R.drawable.cover_solotpp).a(true).b(com.a.a.c.d.c.c_2.a(500)).a(imageViewBackground);
+							ImageLoader.with(getApplicationContext()).loadResourceId(R.drawable.cover_solotpp).skipMemoryCache(true).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)).into(imageViewBackground);
 							break;
 						case 2:
-							ImageLoader.with(getApplicationContext()).b(R.drawable.cover_duotpp).a(true).b(com.a.a.c.d.c.c_2.a(500)).a(imageViewBackground);
+							ImageLoader.with(getApplicationContext()).loadResourceId(R.drawable.cover_duotpp).skipMemoryCache(true).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)).into(imageViewBackground);
 							break;
 						case 3:
-							ImageLoader.with(getApplicationContext()).b(R.drawable.cover_squadtpp).a(true).b(com.a.a.c.d.c.c_2.a(500)).a(imageViewBackground);
+							ImageLoader.with(getApplicationContext()).loadResourceId(R.drawable.cover_squadtpp).skipMemoryCache(true).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)).into(imageViewBackground);
 							break;
 						case 4:
-							ImageLoader.with(getApplicationContext()).b(R.drawable.cover_solofpp).a(true).b(com.a.a.c.d.c.c_2.a(500)).a(imageViewBackground);
+							ImageLoader.with(getApplicationContext()).loadResourceId(R.drawable.cover_solofpp).skipMemoryCache(true).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)).into(imageViewBackground);
 							break;
 						case 5:
-							ImageLoader.with(getApplicationContext()).b(R.drawable.cover_duofpp).a(true).b(com.a.a.c.d.c.c_2.a(500)).a(imageViewBackground);
+							ImageLoader.with(getApplicationContext()).loadResourceId(R.drawable.cover_duofpp).skipMemoryCache(true).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)).into(imageViewBackground);
 							break;
 						case 6:
-							ImageLoader.with(getApplicationContext()).b(R.drawable.cover_squadfpp).a(true).b(com.a.a.c.d.c.c_2.a(500)).a(imageViewBackground);
+							ImageLoader.with(getApplicationContext()).loadResourceId(R.drawable.cover_squadfpp).skipMemoryCache(true).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)).into(imageViewBackground);
 							break;
 						default:
-							ImageLoader.with(getApplicationContext()).b(R.drawable.cover_squadtpp).a(true).b(com.a.a.c.d.c.c_2.a(500)).a(imageViewBackground);
+							ImageLoader.with(getApplicationContext()).loadResourceId(R.drawable.cover_squadtpp).skipMemoryCache(true).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)).into(imageViewBackground);
 							break;
 					}
 					switch (currentPage) {
@@ -629,11 +629,11 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 					}
 				}
 				ViewAnimations.animateToolbarColors(collapsingToolbarLayout, activity, primaryColor, fabColor, primaryDarkColor, fabDarkColor, 500);
-				ViewAnimations.animateFabColor(floatingActionButton, activity, primaryColor, fabColor, 1000);
+				ViewAnimations.animateBackgroundTint(floatingActionButton, activity, primaryColor, fabColor, 1000);
 			}
 
 			@Override
-			public void a(int state) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
@@ -680,16 +680,16 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 			fabLightColor = activity.getResources().getColor(R.color.md_orange_100);
 			fabDarkColor = activity.getResources().getColor(R.color.md_orange_900);
 			fabPaleColor = activity.getResources().getColor(R.color.md_orange_50);
-			ImageLoader.with(getApplicationContext()).b(R.drawable.cover_solotpp).a(true).b(com.a.a.c.d.c.c_2.a(500)).a(imageViewBackground);
+			ImageLoader.with(getApplicationContext()).loadResourceId(R.drawable.cover_solotpp).skipMemoryCache(true).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)).into(imageViewBackground);
 		} else {
 			fabColor = activity.getResources().getColor(R.color.md_grey_900);
 			fabLightColor = activity.getResources().getColor(R.color.md_grey_100);
 			fabDarkColor = activity.getResources().getColor(R.color.md_grey_1000);
 			fabPaleColor = activity.getResources().getColor(R.color.md_grey_100);
-			ImageLoader.with(getApplicationContext()).b(R.drawable.cover_all_2).a(true).b(com.a.a.c.d.c.c_2.a(500)).a(imageViewBackground);
+			ImageLoader.with(getApplicationContext()).loadResourceId(R.drawable.cover_all_2).skipMemoryCache(true).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(500)).into(imageViewBackground);
 		}
 		ViewAnimations.animateToolbarColors(collapsingToolbarLayout, activity, primaryColor, fabColor, primaryDarkColor, fabDarkColor, 500);
-		ViewAnimations.animateFabColor(floatingActionButton, activity, primaryColor, fabColor, 1000);
+		ViewAnimations.animateBackgroundTint(floatingActionButton, activity, primaryColor, fabColor, 1000);
 	}
 
 //	called by fetchPlayerStats
@@ -700,23 +700,23 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 		profileUrl = "https://pubg.op.gg/user/" + savedPlayerName;
 		Log.v("URL_ID", profileUrl);
 		try {
-			profileClient = new v();
-			profileRequest = new y.a_2()
-					.a(profileUrl)
-					.a("User-Agent", userAgent)
-					.a();
-			profileResponse = FirebasePerfOkHttpClient.execute(profileClient.a(profileRequest));
+			profileClient = new OkHttpClient();
+			profileRequest = new Request.Builder()
+					.url(profileUrl)
+					.header("User-Agent", userAgent)
+					.build();
+			profileResponse = FirebasePerfOkHttpClient.execute(profileClient.newCall(profileRequest));
 			profileDocument = null;
-			profileDocument = org.a.a_2.a(profileResponse.e().d());
+			profileDocument = org.jsoup.Jsoup.parse(profileResponse.body().string());
 			// The user id is read from the data-user_id attribute of the element with id
 			// userNickname on the profile page.
-			nicknameElement = profileDocument.e("#userNickname");
-			playerId = nicknameElement.a("data-user_id");
+			nicknameElement = profileDocument.select("#userNickname");
+			playerId = nicknameElement.attr("data-user_id");
 			apiUrl = "https://pubg.op.gg/api/users/" + playerId;
 			playerFound = true;
 			foundId = playerId;
 		} catch (IOException e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			e.printStackTrace();
 			playerFound = false;
 		}
 		return foundId;
@@ -755,18 +755,18 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 			// fetchPlayerId makes its own profile request first, and the stats request uses the id
 			// it returns. This runs on the PlayerLoadTask worker thread.
 			apiUrl = "https://pubg.op.gg/api/users/" + fetchPlayerId();
-			apiClient = new v();
-			apiRequest = new y.a_2()
-					.a(apiUrl)
-					.a("User-Agent", userAgent)
-					.a();
-			apiResponse = FirebasePerfOkHttpClient.execute(apiClient.a(apiRequest));
+			apiClient = new OkHttpClient();
+			apiRequest = new Request.Builder()
+					.url(apiUrl)
+					.header("User-Agent", userAgent)
+					.build();
+			apiResponse = FirebasePerfOkHttpClient.execute(apiClient.newCall(apiRequest));
 			// Any status other than 200 sets apiFailed, which makes onPostExecute show the search
 			// prompt instead of the pages.
-			if (apiResponse.b() == 200) {
+			if (apiResponse.code() == 200) {
 				apiFailed = false;
-				com.google.b.e gson = new com.google.b.e();
-				UserResponse ur = gson.a(apiResponse.e().d(), UserResponse.class);
+				com.google.gson.Gson gson = new com.google.gson.Gson();
+				UserResponse ur = gson.fromJson(apiResponse.body().string(), UserResponse.class);
 				playerName = ur.getNickname();
 
 				// Server and season are picked automatically only on the first successful load.
@@ -791,7 +791,7 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 								server = ur.getServers().get(i).getServer();
 							}
 						} catch (ParseException e) {
-							com.google.a.a.a.a.a.a_2.a(e);
+							e.printStackTrace();
 						}
 					}
 
@@ -813,7 +813,7 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 								season = ur.getSeasons().get(i).getSeason();
 							}
 						} catch (ParseException e) {
-							com.google.a.a.a.a.a.a_2.a(e);
+							e.printStackTrace();
 						}
 					}
 
@@ -857,7 +857,7 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 				apiFailed = true;
 			}
 		} catch (IOException e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			e.printStackTrace();
 			playerFound = false;
 		}
 	}
@@ -883,7 +883,7 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 						// The centre is the middle of the screen moved down by toolbarHeight, and
 						// the radius is the longer side. On 1080 x 1920 that is (540, 1008) with
 						// radius 1920.
-						ViewAnimations.circularHide(imageViewSplash, activity, metrics.widthPixels / 2, metrics.heightPixels / 2 + toolbarHeight, Math.max(metrics.widthPixels, metrics.heightPixels), 0, 1000);
+						ViewAnimations.hideWithCircularReveal(imageViewSplash, activity, metrics.widthPixels / 2, metrics.heightPixels / 2 + toolbarHeight, Math.max(metrics.widthPixels, metrics.heightPixels), 0, 1000);
 					}
 
 					@Override
@@ -893,20 +893,20 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 				});
 			} else {
 				snackBarMessage = "Player name does not exist";
-				ViewAnimations.circularHide(imageViewSplash, this, metrics.widthPixels / 2, metrics.heightPixels / 2 + toolbarHeight, Math.max(metrics.widthPixels, metrics.heightPixels), 0, 1000);
+				ViewAnimations.hideWithCircularReveal(imageViewSplash, this, metrics.widthPixels / 2, metrics.heightPixels / 2 + toolbarHeight, Math.max(metrics.widthPixels, metrics.heightPixels), 0, 1000);
 			}
 
 		} else {
-			ViewAnimations.circularHide(imageViewSplash, this, metrics.widthPixels / 2, metrics.heightPixels / 2 + toolbarHeight, Math.max(metrics.widthPixels, metrics.heightPixels), 0, 1000);
+			ViewAnimations.hideWithCircularReveal(imageViewSplash, this, metrics.widthPixels / 2, metrics.heightPixels / 2 + toolbarHeight, Math.max(metrics.widthPixels, metrics.heightPixels), 0, 1000);
 			snackBarMessage = "Internet connection not available, player profile can not be obtained";
 		}
 
-		Snackbar snackbar = Snackbar.a(findViewById(R.id.coordinatorLayout), snackBarMessage, Snackbar.LENGTH_INDEFINITE);
-		View sbView = snackbar.a();
+		Snackbar snackbar = Snackbar.make(findViewById(R.id.coordinatorLayout), snackBarMessage, Snackbar.LENGTH_INDEFINITE);
+		View sbView = snackbar.getView();
 		TextView textViewAction = (TextView) sbView.findViewById(R.id.snackbar_text);
 		TextView textViewButton = (TextView) sbView.findViewById(R.id.snackbar_action);
-		Typeface agencyFBBold = android.support.v4.a.a.b_2.a(this, R.font.agency_fb_bold);
-		Typeface agencyFBNormal = android.support.v4.a.a.b_2.a(this, R.font.agency_fb);
+		Typeface agencyFBBold = android.support.v4.content.res.ResourcesCompat.getFont(this, R.font.agency_fb_bold);
+		Typeface agencyFBNormal = android.support.v4.content.res.ResourcesCompat.getFont(this, R.font.agency_fb);
 		textViewAction.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 		textViewAction.setTypeface(agencyFBNormal);
 		textViewButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -914,10 +914,10 @@ public class MainActivity extends android.support.v7.app.e implements Navigation
 		sbView.setBackgroundColor(getResources().getColor(R.color.md_blue_grey_700));
 		// The snackbar stays until dismissed or replaced, and its action opens the player name
 		// dialog.
-		snackbar.a("Add player", view -> menu.performIdentifierAction(R.id.action_player_name, 0));
-		snackbar.e(getResources().getColor(R.color.md_orange_500));
+		snackbar.setAction("Add player", view -> menu.performIdentifierAction(R.id.action_player_name, 0));
+		snackbar.setActionTextColor(getResources().getColor(R.color.md_orange_500));
 		swipeRefreshLayoutMainActivity.setRefreshing(false);
-		snackbar.b();
+		snackbar.show();
 	}
 
 	/**

@@ -13,10 +13,10 @@ public class DrawerPlaceholders {
      * helper method to get the profile placeholder drawable
      */
     public static Drawable getPlaceholder(Context ctx) {
-        return new com.mikepenz.c.a_2(ctx, com.mikepenz.materialdrawer.b.a_2.a_3.mdf_person)
-                .b(com.mikepenz.materialdrawer.a_2.a_3.accent)
-                .m(com.mikepenz.materialdrawer.a_2.a_3.primary)
-                .g(56)
-                .e(16);
+        return new com.mikepenz.iconics.IconicsDrawable(ctx, com.mikepenz.materialdrawer.icons.MaterialDrawerFont.Icon.mdf_person)
+                .colorRes(com.mikepenz.materialdrawer.R.color.accent)
+                .backgroundColorRes(com.mikepenz.materialdrawer.R.color.primary)
+                .sizeDp(56)
+                .paddingDp(16);
     }
 }

@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.a.a.b_2;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,7 +35,7 @@ import okhttp3.Response;
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
-import com.mikepenz.a.k;
+import com.mikepenz.fastadapter.IItem;
 import com.ramotion.foldingcell.FoldingCell;
 import com.misatro.pubgstats.R;
 import com.misatro.pubgstats.model.Combat;
@@ -109,7 +109,7 @@ public class MatchesFragment extends Fragment {
   @BindView(R.id.recyclerView)
   RecyclerView recyclerView;
 
-  @BindView(R.id.swipe_refresh_layout)
+  @BindView(R.id.swipeRefreshLayoutMatches)
   SwipeRefreshLayout swipeRefreshLayout;
 
   @BindView(R.id.textViewLast20Matches)
@@ -161,7 +161,7 @@ public class MatchesFragment extends Fragment {
   Response response = null;
   Request request;
 
-  final com.mikepenz.a.b.a.a_2<MatchFastItem> adapter = new com.mikepenz.a.b.a.a_2<>();
+  final com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<MatchFastItem> adapter = new com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<>();
   final List<MatchFastItem> matchItems = new ArrayList<>();
 
   /**
@@ -342,10 +342,10 @@ public class MatchesFragment extends Fragment {
   public void setupRecyclerView() {
     recyclerView.setLayoutManager(
         new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-    recyclerView.setItemAnimator(new b_2(new OvershootInterpolator(1.25f)));
+    recyclerView.setItemAnimator(new SlideInUpAnimator(new OvershootInterpolator(1.25f)));
     RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
-    itemAnimator.a(600L);
-    adapter.b(true);
+    itemAnimator.setAddDuration(600L);
+    adapter.withSelectable(true);
     recyclerView.setHasFixedSize(true);
     recyclerView.setAdapter(adapter);
 
@@ -380,7 +380,7 @@ public class MatchesFragment extends Fragment {
     });
 
     //Collapse the summary panel when the list is scrolled
-    recyclerView.a(new RecyclerView.OnScrollListener() {
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
@@ -401,9 +401,9 @@ public class MatchesFragment extends Fragment {
     });
 
     //Set the endless listener on the recyclerView
-    recyclerView.a(new com.mikepenz.b.a.a_2(recyclerView.getLayoutManager()) {
+    recyclerView.addOnScrollListener(new com.mikepenz.fastadapter_extensions.scroll.EndlessRecyclerOnScrollListener(recyclerView.getLayoutManager()) {
       @Override
-      public void a(int page) {
+      public void onLoadMore(int page) {
         // An AsyncTask instance can run only once, so each further page gets a fresh task. Nothing
         // is requested while the first-page task is running or after a page came back with fewer
         // than 20 matches.
@@ -432,12 +432,12 @@ public class MatchesFragment extends Fragment {
       // A new client is built for each page request.
       httpClient = new OkHttpClient();
       request =
-          new Request.Builder().a(requestUrl)
-              .a("User-Agent", userAgent)
-              .a();
+          new Request.Builder().url(requestUrl)
+              .header("User-Agent", userAgent)
+              .build();
       response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request));
 
-      JSONObject jObject = new JSONObject(response.e().d());
+      JSONObject jObject = new JSONObject(response.body().string());
 
       JSONObject totalMatches = jObject.getJSONObject("matches");
       JSONObject totalMatchesSummary = totalMatches.getJSONObject("summary");
@@ -491,7 +491,7 @@ public class MatchesFragment extends Fragment {
           // True only when this page's summary reports exactly 20 matches. It is reassigned on
           // every item, so an empty page leaves the false set in onPreExecute, and the endless
           // listener then stops asking for more.
-          hasNextPage = gsonMatch.getMatches().getSummary().getMatchesCount() == 20; //has next
+          hasNextPage = gsonMatch.getMatches().getSummary().getMatchesCnt() == 20; //has next
 
           // Add to the last20matches stats
           placeSum += stats.getRank();
@@ -756,9 +756,9 @@ public class MatchesFragment extends Fragment {
 
         activity.runOnUiThread(() -> {
 
-          for (int i = adapter.l(); i < matchItems.size(); i++) {
-            ((com.mikepenz.a.b.a.a_2) adapter).b((k) matchItems.get(i));
-            adapter.d(i);
+          for (int i = adapter.getAdapterItemCount(); i < matchItems.size(); i++) {
+            ((com.mikepenz.fastadapter.commons.adapters.FastItemAdapter) adapter).add((IItem) matchItems.get(i));
+            adapter.notifyAdapterItemChanged(i);
 
           }
         });
@@ -820,7 +820,7 @@ public class MatchesFragment extends Fragment {
 
       RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(context) {
 
-        @Override protected int d() {
+        @Override protected int getVerticalSnapPreference() {
           return -1;
         }
 
@@ -831,14 +831,14 @@ public class MatchesFragment extends Fragment {
         }
       };
 
-      adapter.a((v, itemAdapter, item, position) -> {
+      adapter.withOnClickListener((v, itemAdapter, item, position) -> {
 
         foldingCell = (FoldingCell) v.findViewById(R.id.folding_cell);
-        foldingCell.c(false);
+        foldingCell.toggle(false);
         item.toggleSelection(item);
 
-        if (!foldingCell.a()) {
-          smoothScroller.d(position);
+        if (!foldingCell.isUnfolded()) {
+          smoothScroller.setTargetPosition(position);
           layoutManager.startSmoothScroll(smoothScroller);
         }
 

@@ -91,11 +91,11 @@ public class OverviewFragment extends Fragment {
 
     @BindView(R.id.textViewOverviewRating)
     TextView textViewOverviewRating;
-    @BindView(R.id.textViewOverviewValueAverageRating)
+    @BindView(R.id.textViewOverviewValueRating)
     TextView textViewOverviewValueAverageRating;
     @BindView(R.id.textViewOverviewRank)
     TextView textViewOverviewRank;
-    @BindView(R.id.textViewOverViewValueRank)
+    @BindView(R.id.textViewOverviewValueRank)
     TextView textViewOverViewValueRank;
     @BindView(R.id.textViewOverviewAverageRank)
     TextView textViewOverviewAverageRank;
@@ -398,7 +398,7 @@ public class OverviewFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        if (isVisibleToUser && s()) {
+        if (isVisibleToUser && isResumed()) {
             Log.d("MatchesLifecycle", "setUserVisibleHint " + queueSize + " " + mode);
         }
     }
@@ -440,7 +440,7 @@ public class OverviewFragment extends Fragment {
             httpRequest = new Request
                     .Builder()
                     .url(requestUrl)
-                    .a("User-Agent", userAgent)
+                    .header("User-Agent", userAgent)
                     .build();
 
             response = FirebasePerfOkHttpClient.execute(httpClient.newCall(httpRequest));
@@ -459,12 +459,12 @@ public class OverviewFragment extends Fragment {
                 Stats statsResponse = overviewResponse.getStats();
 
                 averageRank = statsResponse.getRankAvg();
-                rank = overviewResponse.getRanks().getValue();
+                rank = overviewResponse.getRanks().getRating();
 
                 rating = statsResponse.getRating();
 
-                ratedGames = overviewResponse.getRanks().getValue();
-                totalGames = overviewResponse.getMaxRanks().getValue();
+                ratedGames = overviewResponse.getRanks().getRating();
+                totalGames = overviewResponse.getMaxRanks().getRating();
 
                 averageSurvivalTime = statsResponse.getTimeSurvivedAvg();
 

@@ -31,7 +31,7 @@ public class ViewAnimations {
             // Runs through the view's message queue rather than immediately.
             view.post(() -> {
 
-                if (ViewCompat.C(view)) {
+                if (ViewCompat.isAttachedToWindow(view)) {
                     if (Build.VERSION.SDK_INT >= 21) {
                         Animator anim = ViewAnimationUtils.createCircularReveal(view, x,
                                 y, startRadius, endRadius);

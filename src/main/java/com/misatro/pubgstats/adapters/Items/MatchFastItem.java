@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.e_2;
-import com.mikepenz.a.b_2;
-import com.mikepenz.a.k;
-import com.mikepenz.materialdrawer.a.a_2;
+import com.bumptech.glide.Glide;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.materialdrawer.holder.DrawerStringHolder;
 import com.ramotion.foldingcell.FoldingCell;
 import com.misatro.pubgstats.R;
 
@@ -23,55 +23,55 @@ import java.util.List;
 
 /**
  * A list row for one match. Each stat arrives as a string through a chained setter and is wrapped
- * in a_2. bindItem later calls toString on rank, queueType, rating, mode, timeSurvived and
+ * in DrawerStringHolder. bindItem later calls toString on rank, queueType, rating, mode, timeSurvived and
  * longestKill, so those setters must run before the row is bound, or binding throws
  * NullPointerException.
  */
-public class MatchFastItem extends com.mikepenz.a.c.a_2 {
+public class MatchFastItem extends com.mikepenz.fastadapter.items.AbstractItem {
 
-    private a_2 extraStat;
+    private DrawerStringHolder extraStat;
 
-    private a_2 queueType;
+    private DrawerStringHolder queueType;
 
-    private a_2 mode;
+    private DrawerStringHolder mode;
 
-    private a_2 rank;
+    private DrawerStringHolder rank;
 
-    private a_2 playerCount;
+    private DrawerStringHolder playerCount;
 
-    private a_2 date;
+    private DrawerStringHolder date;
 
-    private a_2 rating;
+    private DrawerStringHolder rating;
 
-    private a_2 kills;
+    private DrawerStringHolder kills;
 
-    private a_2 timeSurvived;
+    private DrawerStringHolder timeSurvived;
 
-    private a_2 distanceTraveled;
+    private DrawerStringHolder distanceTraveled;
 
-    private a_2 damage;
+    private DrawerStringHolder damage;
 
-    private a_2 knockDowns;
+    private DrawerStringHolder knockDowns;
 
-    private a_2 assists;
+    private DrawerStringHolder assists;
 
-    private a_2 teamKills;
+    private DrawerStringHolder teamKills;
 
-    private a_2 headshotKills;
+    private DrawerStringHolder headshotKills;
 
-    private a_2 longestKill;
+    private DrawerStringHolder longestKill;
 
-    private a_2 revives;
+    private DrawerStringHolder revives;
 
-    private a_2 death;
+    private DrawerStringHolder death;
 
-    private a_2 weaponsAcquired;
+    private DrawerStringHolder weaponsAcquired;
 
-    private a_2 healsAndBoosts;
+    private DrawerStringHolder healsAndBoosts;
 
-    private a_2 walkingDistance;
+    private DrawerStringHolder walkingDistance;
 
-    private a_2 rideDistance;
+    private DrawerStringHolder rideDistance;
 
     /**
      * Each item starts with its own empty set. bindItem checks membership in it to choose between
@@ -90,7 +90,7 @@ public class MatchFastItem extends com.mikepenz.a.c.a_2 {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View v) {
+    public RecyclerView.ViewHolder getViewHolder(View v) {
         return createViewHolder(v);
     }
 
@@ -104,122 +104,122 @@ public class MatchFastItem extends com.mikepenz.a.c.a_2 {
     }
 
     public MatchFastItem setExtraStat(String extraStat) {
-        this.extraStat = new a_2(extraStat);
+        this.extraStat = new DrawerStringHolder(extraStat);
         return this;
     }
 
     public MatchFastItem setQueueType(String queueType) {
-        this.queueType = new a_2(queueType);
+        this.queueType = new DrawerStringHolder(queueType);
         return this;
     }
 
     public MatchFastItem setMode(String mode) {
-        this.mode = new a_2(mode);
+        this.mode = new DrawerStringHolder(mode);
         return this;
     }
 
     public MatchFastItem setRank(String rank) {
-        this.rank = new a_2(rank);
+        this.rank = new DrawerStringHolder(rank);
         return this;
     }
 
     public MatchFastItem setPlayerCount(String playerCount) {
-        this.playerCount = new a_2(playerCount);
+        this.playerCount = new DrawerStringHolder(playerCount);
         return this;
     }
 
     public MatchFastItem setDate(String date) {
-        this.date = new a_2(date);
+        this.date = new DrawerStringHolder(date);
         return this;
     }
 
     public MatchFastItem setRating(String rating) {
-        this.rating = new a_2(rating);
+        this.rating = new DrawerStringHolder(rating);
         return this;
     }
 
     public MatchFastItem setKills(String kills) {
-        this.kills = new a_2(kills);
+        this.kills = new DrawerStringHolder(kills);
         return this;
     }
 
     public MatchFastItem setTimeSurvived(String timeSurvived) {
-        this.timeSurvived = new a_2(timeSurvived);
+        this.timeSurvived = new DrawerStringHolder(timeSurvived);
         return this;
     }
 
     public MatchFastItem setDistanceTraveled(String distanceTraveled) {
-        this.distanceTraveled = new a_2(distanceTraveled);
+        this.distanceTraveled = new DrawerStringHolder(distanceTraveled);
         return this;
     }
 
     public MatchFastItem setDamage(String damage) {
-        this.damage = new a_2(damage);
+        this.damage = new DrawerStringHolder(damage);
         return this;
     }
 
     public MatchFastItem setKnockDowns(String knockDowns) {
-        this.knockDowns = new a_2(knockDowns);
+        this.knockDowns = new DrawerStringHolder(knockDowns);
         return this;
     }
 
     public MatchFastItem setAssists(String assists) {
-        this.assists = new a_2(assists);
+        this.assists = new DrawerStringHolder(assists);
         return this;
     }
 
     public MatchFastItem setTeamKills(String teamKills) {
-        this.teamKills = new a_2(teamKills);
+        this.teamKills = new DrawerStringHolder(teamKills);
         return this;
     }
 
     public MatchFastItem setHeadshotKills(String headshotKills) {
-        this.headshotKills = new a_2(headshotKills);
+        this.headshotKills = new DrawerStringHolder(headshotKills);
         return this;
     }
 
     public MatchFastItem setLongestKill(String longestKill) {
-        this.longestKill = new a_2(longestKill);
+        this.longestKill = new DrawerStringHolder(longestKill);
         return this;
     }
 
     public MatchFastItem setRevives(String revives) {
-        this.revives = new a_2(revives);
+        this.revives = new DrawerStringHolder(revives);
         return this;
     }
 
     public MatchFastItem setDeath(String death) {
-        this.death = new a_2(death);
+        this.death = new DrawerStringHolder(death);
         return this;
     }
 
     public MatchFastItem setWeaponsAcquired(String weaponsAcquired) {
-        this.weaponsAcquired = new a_2(weaponsAcquired);
+        this.weaponsAcquired = new DrawerStringHolder(weaponsAcquired);
         return this;
     }
 
     public MatchFastItem setHealsAndBoosts(String healsAndBoosts) {
-        this.healsAndBoosts = new a_2(healsAndBoosts);
+        this.healsAndBoosts = new DrawerStringHolder(healsAndBoosts);
         return this;
     }
 
     public MatchFastItem setWalkingDistance(String walkingDistance) {
-        this.walkingDistance = new a_2(walkingDistance);
+        this.walkingDistance = new DrawerStringHolder(walkingDistance);
         return this;
     }
 
     public MatchFastItem setRideDistance(String rideDistance) {
-        this.rideDistance = new a_2(rideDistance);
+        this.rideDistance = new DrawerStringHolder(rideDistance);
         return this;
     }
 
     @Override
-    public int g() {
+    public int getType() {
         return R.id.match_queue_fast_item;
     }
 
     @Override
-    public int h() {
+    public int getLayoutRes() {
         return R.layout.match_item;
     }
 
@@ -250,31 +250,31 @@ public class MatchFastItem extends com.mikepenz.a.c.a_2 {
     /**
      * The getters return the stored wrappers themselves, the same objects bindItem reads.
      */
-    public a_2 getRank() {
+    public DrawerStringHolder getRank() {
         return rank;
     }
 
-    public a_2 getRating() {
+    public DrawerStringHolder getRating() {
         return rating;
     }
 
-    public a_2 getKills() {
+    public DrawerStringHolder getKills() {
         return kills;
     }
 
-    public a_2 getTimeSurvived() {
+    public DrawerStringHolder getTimeSurvived() {
         return timeSurvived;
     }
 
-    public a_2 getDamage() {
+    public DrawerStringHolder getDamage() {
         return damage;
     }
 
-    public a_2 getLongestKill() {
+    public DrawerStringHolder getLongestKill() {
         return longestKill;
     }
 
-    public a_2 getDeath() {
+    public DrawerStringHolder getDeath() {
         return death;
     }
 
@@ -282,7 +282,7 @@ public class MatchFastItem extends com.mikepenz.a.c.a_2 {
      * Binds its views with ButterKnife. The three overrides below only cast the item to
      * MatchFastItem and forward it, so an item of any other type throws ClassCastException.
      */
-    protected class ViewHolder extends b_2.a_2{
+    protected class ViewHolder extends FastAdapter.ViewHolder{
         @BindView(R.id.folding_cell)
         FoldingCell foldingCell;
 
@@ -433,17 +433,17 @@ public class MatchFastItem extends com.mikepenz.a.c.a_2 {
         protected View itemView;
 
         @Override
-        public void a(k item) {
+        public void unbindView(IItem item) {
             clearItem((MatchFastItem) item);
         }
 
         @Override
-        public void a(k item, List payloads) {
+        public void bindView(IItem item, List payloads) {
             bindItem((MatchFastItem) item, payloads);
         }
 
         @Override
-        public void c(k item) {
+        public void detachFromWindow(IItem item) {
             unbindItem((MatchFastItem) item);
         }
 
@@ -466,9 +466,9 @@ public class MatchFastItem extends com.mikepenz.a.c.a_2 {
             // Keep both branches. A reused cell would otherwise keep the fold state of the item it
             // showed before.
             if (MatchFastItem.this.selectedItems.contains(item)) {
-                foldingCell.a(true);
+                foldingCell.unfold(true);
             } else {
-                foldingCell.b(true);
+                foldingCell.fold(true);
             }
 
             // Every "#" is removed before parsing, so "#7" gives 7. An empty or non-numeric rank
@@ -560,7 +560,7 @@ public class MatchFastItem extends com.mikepenz.a.c.a_2 {
             linearLayoutBackgroundSecondPanel.setBackgroundColor(cardMainPanelColor);
 
             // This is the only place the second panel colour is used.
-            foldingCell.a(20, 1200, cardSecondPanelColor, 2);
+            foldingCell.initialize(20, 1200, cardSecondPanelColor, 2);
 
             // The titles colour tints every stat icon and its label so they follow the rank band.
             imageViewItemRating.setColorFilter(cardTitlesColor);
@@ -615,19 +615,19 @@ public class MatchFastItem extends com.mikepenz.a.c.a_2 {
             // playerCount appears as "null" through string concatenation.
             textViewItemValueRank.setText(item.rank + "/" + item.playerCount);
 
-            a_2.a(item.date, textViewMatchesDate);
-            a_2.a(item.rating, textViewItemValueRating);
+            DrawerStringHolder.applyToSafe(item.date, textViewMatchesDate);
+            DrawerStringHolder.applyToSafe(item.rating, textViewItemValueRating);
 
             // Rating must be an integer string; "12.5" throws NumberFormatException. Positive
             // shows a green rising icon and negative a red falling one. Zero removes the image;
             // the colour filter from an earlier bind remains but has nothing to tint.
             if (Integer.valueOf(item.rating.toString()) > 0) {
-                e_2.b(context).a(Integer.valueOf(R.drawable.ic_trending_up_black_24dp)).a(imageViewItemRatingDelta);
+                Glide.with(context).load(Integer.valueOf(R.drawable.ic_trending_up_black_24dp)).into(imageViewItemRatingDelta);
                 imageViewItemRatingDelta.setColorFilter(context.getResources().getColor(R.color.md_green_700));
             } else if (Integer.valueOf(item.rating.toString()) == 0) {
                 imageViewItemRatingDelta.setImageDrawable(null);
             } else {
-                e_2.b(context).a(Integer.valueOf(R.drawable.ic_trending_down_black_24dp)).a(imageViewItemRatingDelta);
+                Glide.with(context).load(Integer.valueOf(R.drawable.ic_trending_down_black_24dp)).into(imageViewItemRatingDelta);
                 imageViewItemRatingDelta.setColorFilter(context.getResources().getColor(R.color.md_red_700));
             }
 
@@ -669,28 +669,28 @@ public class MatchFastItem extends com.mikepenz.a.c.a_2 {
                 }
             }
 
-            a_2.a(item.kills, textViewItemValueKills);
+            DrawerStringHolder.applyToSafe(item.kills, textViewItemValueKills);
             // Seconds may carry a fraction, and the cast truncates it before formatting. So
             // "1834.7" becomes 1834 and shows "30:34", and 3600 shows "1:00:00". Non-numeric text
             // throws NumberFormatException.
             String survivedTime = DateUtils
                     .formatElapsedTime((long) Double.parseDouble(item.timeSurvived.toString()));
             textViewItemValueTimeSurvived.setText(survivedTime);
-            a_2.a(item.distanceTraveled, textViewItemValueDistanceTraveled);
-            a_2.a(item.damage, textViewItemValueDamage);
-            a_2.a(item.knockDowns, textViewItemValueKnockDowns);
-            a_2.a(item.assists, textViewItemValueAssists);
-            a_2.a(item.teamKills, textViewItemValueTeamKills);
-            a_2.a(item.headshotKills, textViewItemValueHeadshotKills);
+            DrawerStringHolder.applyToSafe(item.distanceTraveled, textViewItemValueDistanceTraveled);
+            DrawerStringHolder.applyToSafe(item.damage, textViewItemValueDamage);
+            DrawerStringHolder.applyToSafe(item.knockDowns, textViewItemValueKnockDowns);
+            DrawerStringHolder.applyToSafe(item.assists, textViewItemValueAssists);
+            DrawerStringHolder.applyToSafe(item.teamKills, textViewItemValueTeamKills);
+            DrawerStringHolder.applyToSafe(item.headshotKills, textViewItemValueHeadshotKills);
             // The text is shown as stored with a metre suffix added, e.g. "215.3 m". It is not
             // reformatted.
             textViewItemValueLongestKill.setText(item.longestKill.toString() + " m");
-            a_2.a(item.revives, textViewItemValueRevives);
-            a_2.a(item.death, textViewItemValueDeath);
-            a_2.a(item.weaponsAcquired, textViewItemValueWeaponsAcquired);
-            a_2.a(item.healsAndBoosts, textViewItemValueHealsAndBoosts);
-            a_2.a(item.walkingDistance, textViewItemValueWalkingDistance);
-            a_2.a(item.rideDistance, textViewItemValueRideDistance);
+            DrawerStringHolder.applyToSafe(item.revives, textViewItemValueRevives);
+            DrawerStringHolder.applyToSafe(item.death, textViewItemValueDeath);
+            DrawerStringHolder.applyToSafe(item.weaponsAcquired, textViewItemValueWeaponsAcquired);
+            DrawerStringHolder.applyToSafe(item.healsAndBoosts, textViewItemValueHealsAndBoosts);
+            DrawerStringHolder.applyToSafe(item.walkingDistance, textViewItemValueWalkingDistance);
+            DrawerStringHolder.applyToSafe(item.rideDistance, textViewItemValueRideDistance);
 
             // A separator appears on every twentieth index, labelled with the index itself: 0, 20
             // and 40 show it, while 19 and 21 hide it. Negative multiples such as -20 also match.
@@ -704,11 +704,11 @@ public class MatchFastItem extends com.mikepenz.a.c.a_2 {
         }
 
         /**
-         * Calls the inherited c, not this holder's override. Calling c here would route back into
+         * Calls the inherited detachFromWindow, not this holder's override. Calling it here would route back into
          * unbindItem without end.
          */
         public void unbindItem(MatchFastItem item) {
-            super.c(item);
+            super.detachFromWindow(item);
         }
 
         /**
@@ -716,24 +716,24 @@ public class MatchFastItem extends com.mikepenz.a.c.a_2 {
          * extraStat are left as they are.
          */
         public void clearItem(MatchFastItem item) {
-            a_2.a(item.rank, null);
-            a_2.a(item.date, null);
-            a_2.a(item.rating, null);
-            a_2.a(item.kills, null);
-            a_2.a(item.timeSurvived, null);
-            a_2.a(item.distanceTraveled, null);
-            a_2.a(item.damage, null);
-            a_2.a(item.knockDowns, null);
-            a_2.a(item.assists, null);
-            a_2.a(item.teamKills, null);
-            a_2.a(item.headshotKills, null);
-            a_2.a(item.longestKill, null);
-            a_2.a(item.revives, null);
-            a_2.a(item.death, null);
-            a_2.a(item.weaponsAcquired, null);
-            a_2.a(item.healsAndBoosts, null);
-            a_2.a(item.walkingDistance, null);
-            a_2.a(item.rideDistance, null);
+            DrawerStringHolder.applyToSafe(item.rank, null);
+            DrawerStringHolder.applyToSafe(item.date, null);
+            DrawerStringHolder.applyToSafe(item.rating, null);
+            DrawerStringHolder.applyToSafe(item.kills, null);
+            DrawerStringHolder.applyToSafe(item.timeSurvived, null);
+            DrawerStringHolder.applyToSafe(item.distanceTraveled, null);
+            DrawerStringHolder.applyToSafe(item.damage, null);
+            DrawerStringHolder.applyToSafe(item.knockDowns, null);
+            DrawerStringHolder.applyToSafe(item.assists, null);
+            DrawerStringHolder.applyToSafe(item.teamKills, null);
+            DrawerStringHolder.applyToSafe(item.headshotKills, null);
+            DrawerStringHolder.applyToSafe(item.longestKill, null);
+            DrawerStringHolder.applyToSafe(item.revives, null);
+            DrawerStringHolder.applyToSafe(item.death, null);
+            DrawerStringHolder.applyToSafe(item.weaponsAcquired, null);
+            DrawerStringHolder.applyToSafe(item.healsAndBoosts, null);
+            DrawerStringHolder.applyToSafe(item.walkingDistance, null);
+            DrawerStringHolder.applyToSafe(item.rideDistance, null);
         }
     }
 

@@ -21,31 +21,31 @@ public class MatchQueueAdapterItem$MyViewHolder_ViewBinding implements Unbinder 
   public MatchQueueAdapterItem$MyViewHolder_ViewBinding(MatchQueueAdapterItem.MyViewHolder target, View source) {
     this.target = target;
     
-    target.foldingCell = Utils.a(source, R.id.folding_cell, "field 'foldingCell'", FoldingCell.class);
-    target.linearLayoutItemLeftMainPanel = Utils.a(source, R.id.linearLayoutItemLeftMainPanel, "field 'linearLayoutItemLeftMainPanel'", LinearLayout.class);
-    target.linearLayoutBackgroundMainPanel = Utils.a(source, R.id.linearLayoutBackgroundMainPanel, "field 'linearLayoutBackgroundMainPanel'", LinearLayout.class);
-    target.textViewItemValueRank = Utils.a(source, R.id.textViewItemValueRank, "field 'textViewItemValueRank'", TextView.class);
-    target.linearLayoutBackgroundTopSecondPanel = Utils.a(source, R.id.linearLayoutBackgroundTopSecondPanel, "field 'linearLayoutBackgroundTopSecondPanel'", LinearLayout.class);
-    target.linearLayoutBackgroundSecondPanel = Utils.a(source, R.id.linearLayoutBackgroundSecondPanel, "field 'linearLayoutBackgroundSecondPanel'", LinearLayout.class);
-    target.textViewItemValueRating = Utils.a(source, R.id.textViewItemValueRating, "field 'textViewItemValueRating'", TextView.class);
-    target.imageViewItemRatingDelta = Utils.a(source, R.id.imageViewItemRatingDelta, "field 'imageViewItemRatingDelta'", ImageView.class);
-    target.textViewItemValueKills = Utils.a(source, R.id.textViewItemValueKills, "field 'textViewItemValueKills'", TextView.class);
-    target.textViewItemValueTimeSurvived = Utils.a(source, R.id.textViewItemValueTimeSurvived, "field 'textViewItemValueTimeSurvived'", TextView.class);
-    target.textViewItemValueDistanceTraveled = Utils.a(source, R.id.textViewItemValueDistanceTraveled, "field 'textViewItemValueDistanceTraveled'", TextView.class);
-    target.textViewItemValueDamage = Utils.a(source, R.id.textViewItemValueDamage, "field 'textViewItemValueDamage'", TextView.class);
-    target.textViewItemValueKnockDowns = Utils.a(source, R.id.textViewItemValueKnockDowns, "field 'textViewItemValueKnockDowns'", TextView.class);
-    target.textViewItemValueAssists = Utils.a(source, R.id.textViewItemValueAssists, "field 'textViewItemValueAssists'", TextView.class);
-    target.textViewItemValueTeamKills = Utils.a(source, R.id.textViewItemValueTeamKills, "field 'textViewItemValueTeamKills'", TextView.class);
-    target.textViewItemValueHeadshotKills = Utils.a(source, R.id.textViewItemValueHeadshotKills, "field 'textViewItemValueHeadshotKills'", TextView.class);
-    target.textViewItemValueLongestKill = Utils.a(source, R.id.textViewItemValueLongestKill, "field 'textViewItemValueLongestKill'", TextView.class);
-    target.textViewItemValueRevives = Utils.a(source, R.id.textViewItemValueRevives, "field 'textViewItemValueRevives'", TextView.class);
-    target.textViewItemValueDeath = Utils.a(source, R.id.textViewItemValueDeath, "field 'textViewItemValueDeath'", TextView.class);
-    target.textViewItemValueWeaponsAcquired = Utils.a(source, R.id.textViewItemValueWeaponsAcquired, "field 'textViewItemValueWeaponsAcquired'", TextView.class);
-    target.textViewItemValueHealsAndBoosts = Utils.a(source, R.id.textViewItemValueHealsAndBoosts, "field 'textViewItemValueHealsAndBoosts'", TextView.class);
+    target.foldingCell = Utils.findRequiredViewAsType(source, R.id.folding_cell, "field 'foldingCell'", FoldingCell.class);
+    target.linearLayoutItemLeftMainPanel = Utils.findRequiredViewAsType(source, R.id.linearLayoutItemLeftMainPanel, "field 'linearLayoutItemLeftMainPanel'", LinearLayout.class);
+    target.linearLayoutBackgroundMainPanel = Utils.findRequiredViewAsType(source, R.id.linearLayoutBackgroundMainPanel, "field 'linearLayoutBackgroundMainPanel'", LinearLayout.class);
+    target.textViewItemValueRank = Utils.findRequiredViewAsType(source, R.id.textViewItemValueRank, "field 'textViewItemValueRank'", TextView.class);
+    target.linearLayoutBackgroundTopSecondPanel = Utils.findRequiredViewAsType(source, R.id.linearLayoutBackgroundTopSecondPanel, "field 'linearLayoutBackgroundTopSecondPanel'", LinearLayout.class);
+    target.linearLayoutBackgroundSecondPanel = Utils.findRequiredViewAsType(source, R.id.linearLayoutBackgroundSecondPanel, "field 'linearLayoutBackgroundSecondPanel'", LinearLayout.class);
+    target.textViewItemValueRating = Utils.findRequiredViewAsType(source, R.id.textViewItemValueRating, "field 'textViewItemValueRating'", TextView.class);
+    target.imageViewItemRatingDelta = Utils.findRequiredViewAsType(source, R.id.imageViewItemRatingDelta, "field 'imageViewItemRatingDelta'", ImageView.class);
+    target.textViewItemValueKills = Utils.findRequiredViewAsType(source, R.id.textViewItemValueKills, "field 'textViewItemValueKills'", TextView.class);
+    target.textViewItemValueTimeSurvived = Utils.findRequiredViewAsType(source, R.id.textViewItemValueTimeSurvived, "field 'textViewItemValueTimeSurvived'", TextView.class);
+    target.textViewItemValueDistanceTraveled = Utils.findRequiredViewAsType(source, R.id.textViewItemValueDistanceTraveled, "field 'textViewItemValueDistanceTraveled'", TextView.class);
+    target.textViewItemValueDamage = Utils.findRequiredViewAsType(source, R.id.textViewItemValueDamage, "field 'textViewItemValueDamage'", TextView.class);
+    target.textViewItemValueKnockDowns = Utils.findRequiredViewAsType(source, R.id.textViewItemValueKnockDowns, "field 'textViewItemValueKnockDowns'", TextView.class);
+    target.textViewItemValueAssists = Utils.findRequiredViewAsType(source, R.id.textViewItemValueAssists, "field 'textViewItemValueAssists'", TextView.class);
+    target.textViewItemValueTeamKills = Utils.findRequiredViewAsType(source, R.id.textViewItemValueTeamKills, "field 'textViewItemValueTeamKills'", TextView.class);
+    target.textViewItemValueHeadshotKills = Utils.findRequiredViewAsType(source, R.id.textViewItemValueHeadshotKills, "field 'textViewItemValueHeadshotKills'", TextView.class);
+    target.textViewItemValueLongestKill = Utils.findRequiredViewAsType(source, R.id.textViewItemValueLongestKill, "field 'textViewItemValueLongestKill'", TextView.class);
+    target.textViewItemValueRevives = Utils.findRequiredViewAsType(source, R.id.textViewItemValueRevives, "field 'textViewItemValueRevives'", TextView.class);
+    target.textViewItemValueDeath = Utils.findRequiredViewAsType(source, R.id.textViewItemValueDeath, "field 'textViewItemValueDeath'", TextView.class);
+    target.textViewItemValueWeaponsAcquired = Utils.findRequiredViewAsType(source, R.id.textViewItemValueWeaponsAcquired, "field 'textViewItemValueWeaponsAcquired'", TextView.class);
+    target.textViewItemValueHealsAndBoosts = Utils.findRequiredViewAsType(source, R.id.textViewItemValueHealsAndBoosts, "field 'textViewItemValueHealsAndBoosts'", TextView.class);
     // The id and the field name differ here (WalkDistance vs WalkingDistance), so searching by one
     // name will not find the other.
-    target.textViewItemValueWalkingDistance = Utils.a(source, R.id.textViewItemValueWalkDistance, "field 'textViewItemValueWalkingDistance'", TextView.class);
-    target.textViewItemValueRideDistance = Utils.a(source, R.id.textViewItemValueRideDistance, "field 'textViewItemValueRideDistance'", TextView.class);
+    target.textViewItemValueWalkingDistance = Utils.findRequiredViewAsType(source, R.id.textViewItemValueWalkDistance, "field 'textViewItemValueWalkingDistance'", TextView.class);
+    target.textViewItemValueRideDistance = Utils.findRequiredViewAsType(source, R.id.textViewItemValueRideDistance, "field 'textViewItemValueRideDistance'", TextView.class);
   }
   
   /**

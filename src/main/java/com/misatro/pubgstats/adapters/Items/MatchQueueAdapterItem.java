@@ -46,6 +46,11 @@ public class MatchQueueAdapterItem extends RecyclerView.Adapter<MatchQueueAdapte
     private MatchData currentItem;
     //endregion
 
+    public MatchQueueAdapterItem(List<MatchData> items) {
+        this.items = items;
+        this.selectedPositions = new HashSet<>();
+    }
+
     //region ViewHolderPattern
     class MyViewHolder extends RecyclerView.ViewHolder {
 
@@ -125,7 +130,7 @@ public class MatchQueueAdapterItem extends RecyclerView.Adapter<MatchQueueAdapte
 
     //region Clear
     @Override
-    public void d(MyViewHolder holder) {
+    public void onViewDetachedFromWindow(MyViewHolder holder) {
         clearHolderAnimation(holder);
     }
 
@@ -134,7 +139,7 @@ public class MatchQueueAdapterItem extends RecyclerView.Adapter<MatchQueueAdapte
      * on the slide-in started in inflateHolder.
      */
     public void clearHolderAnimation(MyViewHolder holder) {
-        super.d(holder);
+        super.onViewDetachedFromWindow(holder);
         holder.itemView.clearAnimation();
     }
     //endregion
@@ -179,16 +184,16 @@ public class MatchQueueAdapterItem extends RecyclerView.Adapter<MatchQueueAdapte
             public void onClick(View view) {
                 // The listener captures the position given to this bind. It stays correct only
                 // while the row is rebound whenever its position changes.
-                holder.foldingCell.c(false);
+                holder.foldingCell.toggle(false);
                 toggleSelection(position);
             }
         });
 
         // Restore the fold state of this position
         if (selectedPositions.contains(position))
-            holder.foldingCell.a(true);
+            holder.foldingCell.unfold(true);
         else
-            holder.foldingCell.b(true);
+            holder.foldingCell.fold(true);
 
         // Log
         int rank = Integer.valueOf(currentItem.getRank().replace("#", ""));
@@ -247,7 +252,7 @@ public class MatchQueueAdapterItem extends RecyclerView.Adapter<MatchQueueAdapte
             // argument, the band's _100 shade, differs.
             holder.foldingCell.initialize(20,1200,context.getResources().getColor(R.color.md_light_blue_100), 2);
         }
-        else if (rank >= 4 && rank < 11) {
+        else if (rank >= 2 && rank < 11) {
             holder.linearLayoutItemLeftMainPanel.setBackgroundColor(context.getResources().getColor(R.color.md_green_700));
             holder.linearLayoutBackgroundMainPanel.setBackgroundColor(context.getResources().getColor(R.color.md_green_50));
 

@@ -1,0 +1,26 @@
+package com.misatro.pubgstats;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartScreenTest {
+    @Test
+    public void withNoSavedPlayerTheSnackbarAsksForOne() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView text = activity.findViewById(R.id.snackbar_text);
+        TextView action = activity.findViewById(R.id.snackbar_action);
+        assertEquals("Player name is empty", text.getText().toString());
+        assertEquals("Add player", action.getText().toString());
+    }
+}
