@@ -1,9 +1,8 @@
 package com.misatro.pubgstats;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,11 +15,12 @@ public class StartScreenTest {
     @Test
     public void withNoSavedPlayerTheSnackbarAsksForOne() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        UserSteps.settle();
 
         TextView text = activity.findViewById(R.id.snackbar_text);
         TextView action = activity.findViewById(R.id.snackbar_action);
         assertEquals("Player name is empty", text.getText().toString());
         assertEquals("Add player", action.getText().toString());
+        assertEquals(View.GONE, activity.imageViewSplash.getVisibility());
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.misatro.pubgstats.R;
 import com.misatro.pubgstats.fragments.MatchesFragment;
@@ -13,7 +13,7 @@ import com.misatro.pubgstats.fragments.OverviewFragment;
 /**
  * Adapter to handle ViewPager events and call the appropriate Fragment
  */
-public class StatsPagerAdapter extends FragmentPagerAdapter {
+public class StatsPagerAdapter extends FragmentStatePagerAdapter {
 
     private Context context;
     private Bundle arguments = new Bundle();
