@@ -15,8 +15,6 @@ import android.widget.TextView;
 import com.misatro.pubgstats.server.StatsServer;
 import com.ramotion.foldingcell.FoldingCell;
 
-import java.lang.reflect.Field;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -107,11 +105,7 @@ public class MatchesJobsTest {
         assertEquals("138", text(row, R.id.textViewItemValueDamage));
         assertEquals(activity.getResources().getColor(R.color.md_orange_800),
                 ((ColorDrawable) row.findViewById(R.id.linearLayoutItemLeftMainPanel).getBackground()).getColor());
-        ImageView arrow = row.findViewById(R.id.imageViewItemRatingDelta);
-        Object request = arrow.getTag();
-        Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        assertEquals(R.drawable.ic_trending_down_black_24dp, model.get(request));
+        assertEquals(R.drawable.ic_trending_down_black_24dp, OverviewJobsTest.requested(row.findViewById(R.id.imageViewItemRatingDelta)));
 
         String[] queries = {"queue_size=1&mode=tpp", "queue_size=2&mode=tpp", "queue_size=4&mode=tpp", "queue_size=1&mode=fpp", "queue_size=2&mode=fpp", "queue_size=4&mode=fpp"};
         int[] rows = {8, 6, 6, 2, 2, 2};

@@ -9,6 +9,7 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.SubMenu;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.misatro.pubgstats.server.StatsServer;
@@ -68,10 +69,10 @@ public class OverviewJobsTest {
     }
 
     /**
-     * The drawable resource the background image was last asked to load.
+     * What the image view was last asked to load through Glide.
      */
-    private Object cover() throws Exception {
-        Object request = activity.imageViewBackground.getTag();
+    static Object requested(ImageView view) throws Exception {
+        Object request = view.getTag();
         Field model = request.getClass().getDeclaredField("model");
         model.setAccessible(true);
         return model.get(request);
@@ -120,11 +121,11 @@ public class OverviewJobsTest {
     @Test
     public void changingPageMovesTheCoverAndTheToolbarAndFabColours() throws Exception {
         searchKestrel();
-        assertEquals(R.drawable.cover_solotpp, cover());
+        assertEquals(R.drawable.cover_solotpp, requested(activity.imageViewBackground));
         assertEquals(color(R.color.md_orange_700), scrim());
 
         showPage(2);
-        assertEquals(R.drawable.cover_squadtpp, cover());
+        assertEquals(R.drawable.cover_squadtpp, requested(activity.imageViewBackground));
         assertEquals(color(R.color.md_brown_700), scrim());
         assertEquals(color(R.color.md_brown_700), activity.floatingActionButton.getBackgroundTintList().getDefaultColor());
     }
