@@ -1,6 +1,7 @@
 package com.misatro.pubgstats;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.preference.PreferenceManager;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerSearchTest {
@@ -61,7 +63,13 @@ public class PlayerSearchTest {
         UserSteps.search(activity, "nobody", R.id.action_north_america);
         assertEquals("Player name does not exist", UserSteps.snackbar(activity));
 
-        AlertDialog dialog = UserSteps.openPlayerNameDialog(activity);
+        // The snackbar's action and the toolbar's name open the dialog too
+        activity.findViewById(R.id.snackbar_action).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        activity.textViewPlayerName.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         EditText name = dialog.findViewById(R.id.editTextPlayerName);
         name.setText("kestrel");
         dialog.findViewById(R.id.imageViewDeletePlayerName).performClick();
