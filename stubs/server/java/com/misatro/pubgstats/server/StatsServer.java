@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 import java.util.stream.Collectors;
 
 import okhttp3.HttpUrl;
@@ -62,6 +64,8 @@ public class StatsServer extends Dispatcher implements Closeable {
     }
 
     private static final Gson GSON = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
+    // Kept here so that its level holds: without it every request is logged.
+    private static final Logger SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
 
     private final List<Player> players;
     private final MockWebServer server = new MockWebServer();
@@ -83,6 +87,7 @@ public class StatsServer extends Dispatcher implements Closeable {
     }
 
     private void listen() throws IOException, GeneralSecurityException {
+        SERVER_LOG.setLevel(Level.WARNING);
         HeldCertificate ca = new HeldCertificate.Builder().certificateAuthority(0).build();
         HeldCertificate certificate = new HeldCertificate.Builder().signedBy(ca).addSubjectAlternativeName(HOST).build();
         HandshakeCertificates serverCertificates = new HandshakeCertificates.Builder().heldCertificate(certificate, ca.certificate()).build();
