@@ -50,8 +50,8 @@ public class StatsPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // FragmentPagerAdapter calls this only for positions below getCount that have no cached
-        // fragment, so the default branches are a fallback, not a tab.
+        // FragmentStatePagerAdapter calls this only for positions below getCount whose page has no
+        // fragment alive, so the default branches are a fallback, not a tab.
         Fragment result;
         if(fragmentType.equals("overview")) {
             // Positions 0 to 2 are team sizes 1, 2 and 4 in tpp, and 3 to 5 repeat them in fpp;
