@@ -78,6 +78,14 @@ public class UserSteps {
     }
 
     /**
+     * Swipes the view pager to the page at position and waits for it to load.
+     */
+    public static void showPage(MainActivity activity, int position) {
+        activity.viewPager.setCurrentItem(position);
+        waitFor(() -> pageLoaded(activity));
+    }
+
+    /**
      * The page the view pager shows.
      */
     public static Fragment visiblePage(MainActivity activity) {

@@ -45,11 +45,6 @@ public class MatchesJobsTest {
         UserSteps.waitFor(() -> UserSteps.pageLoaded(activity));
     }
 
-    private void showPage(int position) {
-        activity.viewPager.setCurrentItem(position);
-        UserSteps.waitFor(() -> UserSteps.pageLoaded(activity));
-    }
-
     private View page() {
         return UserSteps.visiblePage(activity).getView();
     }
@@ -110,7 +105,7 @@ public class MatchesJobsTest {
         String[] queries = {"queue_size=1&mode=tpp", "queue_size=2&mode=tpp", "queue_size=4&mode=tpp", "queue_size=1&mode=fpp", "queue_size=2&mode=fpp", "queue_size=4&mode=fpp"};
         int[] rows = {8, 6, 6, 2, 2, 2};
         for (int i = 0; i < queries.length; i++) {
-            showPage(i + 1);
+            UserSteps.showPage(activity, i + 1);
             assertEquals(1, requestsFor("/matches/recent?season=2018-pre3&server=na&" + queries[i] + "&after="));
             assertEquals(rows[i], list().getAdapter().getItemCount());
             assertEquals("LAST " + rows[i] + " MATCHES IN NA", text(page(), R.id.textViewLast20Matches));
@@ -127,7 +122,7 @@ public class MatchesJobsTest {
 
         int requests = server.requests().size();
         scrollTo(25);
-        showPage(1);
+        UserSteps.showPage(activity, 1);
         scrollTo(7);
         assertEquals(8, list().getAdapter().getItemCount());
         assertEquals(requests + 1, server.requests().size());

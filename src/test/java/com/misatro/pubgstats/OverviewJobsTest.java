@@ -63,11 +63,6 @@ public class OverviewJobsTest {
         return ((ColorDrawable) activity.collapsingToolbarLayout.getContentScrim()).getColor() | 0xFF000000;
     }
 
-    private void showPage(int position) {
-        activity.viewPager.setCurrentItem(position);
-        UserSteps.waitFor(() -> UserSteps.pageLoaded(activity));
-    }
-
     /**
      * What the image view was last asked to load through Glide.
      */
@@ -110,7 +105,7 @@ public class OverviewJobsTest {
         String[] queries = {"queue_size=1&mode=tpp", "queue_size=2&mode=tpp", "queue_size=4&mode=tpp", "queue_size=1&mode=fpp", "queue_size=2&mode=fpp", "queue_size=4&mode=fpp"};
         String[] games = {"8", "6", "6", "2", "2", "2"};
         for (int i = 0; i < labels.length; i++) {
-            showPage(i);
+            UserSteps.showPage(activity, i);
             assertEquals(labels[i], text(R.id.textViewOverviewQueueSize));
             assertEquals(games[i], text(R.id.textViewOverviewValueGames));
             String query = queries[i];
@@ -124,7 +119,7 @@ public class OverviewJobsTest {
         assertEquals(R.drawable.cover_solotpp, requested(activity.imageViewBackground));
         assertEquals(color(R.color.md_orange_700), scrim());
 
-        showPage(2);
+        UserSteps.showPage(activity, 2);
         assertEquals(R.drawable.cover_squadtpp, requested(activity.imageViewBackground));
         assertEquals(color(R.color.md_brown_700), scrim());
         assertEquals(color(R.color.md_brown_700), activity.floatingActionButton.getBackgroundTintList().getDefaultColor());
