@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.AnimatedVectorDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatchesJobsTest {
@@ -126,6 +128,29 @@ public class MatchesJobsTest {
         scrollTo(7);
         assertEquals(8, list().getAdapter().getItemCount());
         assertEquals(requests + 1, server.requests().size());
+    }
+
+    @Test
+    public void aPageWhoseViewIsMadeAgainShowsItsMatchesOnceMore() {
+        openFromDrawer(R.id.navigation_matches);
+        Fragment shown = UserSteps.visiblePage(activity);
+        activity.getSupportFragmentManager().beginTransaction().detach(shown).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(shown).commitNow();
+        shown.setUserVisibleHint(true);
+        UserSteps.waitFor(() -> UserSteps.pageLoaded(activity));
+        assertEquals(20, list().getAdapter().getItemCount());
+        assertEquals("LAST 20 MATCHES IN NA", text(page(), R.id.textViewLast20Matches));
+        assertEquals("422", text(page(), R.id.textViewValueAverageDamage));
+    }
+
+    @Test
+    public void aPageThatFailsToLoadSaysSo() throws Exception {
+        openFromDrawer(R.id.navigation_matches);
+        server.close();
+        scrollTo(19);
+        UserSteps.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Matches could not be loaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(20, list().getAdapter().getItemCount());
     }
 
     @Test

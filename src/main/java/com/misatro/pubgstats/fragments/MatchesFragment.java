@@ -292,8 +292,13 @@ public class MatchesFragment extends Fragment {
   protected void onViewCreatedFirstSight(View rootView) {
     Log.d("MatchesLifecycle", "onViewCreatedFirstSight " + queueSize + " "  + mode);
     if (rootView != null) {
-      // The empty id makes the "after" parameter empty, which asks for the first page.
-      loadTask.execute("");
+      // The empty id makes the "after" parameter empty, which asks for the first page. A task runs
+      // once, so a view made again for this fragment shows the matches already loaded.
+      if (loadTask.getStatus() == AsyncTask.Status.PENDING) {
+        loadTask.execute("");
+      } else if (loadTask.getStatus() == AsyncTask.Status.FINISHED) {
+        loadTask.showResults(null);
+      }
     }
   }
 
@@ -345,7 +350,8 @@ public class MatchesFragment extends Fragment {
     recyclerView.setItemAnimator(new SlideInUpAnimator(new OvershootInterpolator(1.25f)));
     RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
     itemAnimator.setAddDuration(600L);
-    adapter.withSelectable(true);
+    // The adapter outlives the view, and registering its selection twice throws.
+    if (!adapter.isSelectable()) adapter.withSelectable(true);
     recyclerView.setHasFixedSize(true);
     recyclerView.setAdapter(adapter);
 
@@ -596,8 +602,10 @@ public class MatchesFragment extends Fragment {
 
     } catch (IOException e) {
       e.printStackTrace();
+      activity.runOnUiThread(() -> Toast.makeText(activity, "Matches could not be loaded", Toast.LENGTH_SHORT).show());
     } catch (JSONException e) {
       e.printStackTrace();
+      activity.runOnUiThread(() -> Toast.makeText(activity, "Matches could not be loaded", Toast.LENGTH_SHORT).show());
     }
   }
 
@@ -725,9 +733,9 @@ public class MatchesFragment extends Fragment {
         ViewAnimations.animateDecimalValue(textViewValueAverageRating, activity, (double) ratingSum / tempMatchSize, 1, 0,500);
         ViewAnimations.animateIntValue(textViewValueAverageTimeSurvived, activity, (int) (survivalSum / tempMatchSize),2, 600);
         // Kills are divided by matches not ended alive, e.g. 10 kills over 20 matches with 4 alive
-        // give 10 / 16 = 0.625. If every match ended alive the divisor is 0, and the double result
-        // is Infinity, or NaN when there are no kills.
-        ViewAnimations.animateDecimalValue(textViewValueAverageKillsAndDeaths, activity, (double) killsSum / (tempMatchSize - aliveCount), 1, 0,700);
+        // give 10 / 16 = 0.625. If every match ended alive the divisor counts as 1, so the kills
+        // themselves show.
+        ViewAnimations.animateDecimalValue(textViewValueAverageKillsAndDeaths, activity, (double) killsSum / Math.max(1, tempMatchSize - aliveCount), 1, 0,700);
         // The cast applies to damageSum before dividing, so this is integer division, e.g. 2550 /
         // 20 gives 127.
         ViewAnimations.animateIntValue(textViewValueAverageDamage, activity, (int) damageSum / tempMatchSize,0, 800);

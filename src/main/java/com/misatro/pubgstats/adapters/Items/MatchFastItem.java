@@ -464,8 +464,9 @@ public class MatchFastItem extends com.mikepenz.fastadapter.items.AbstractItem {
             final Context context = super.itemView.getContext();
 
             // Keep both branches. A reused cell would otherwise keep the fold state of the item it
-            // showed before.
-            if (MatchFastItem.this.selectedItems.contains(item)) {
+            // showed before. The bound item's own set is asked, not that of the item that made
+            // this holder.
+            if (item.selectedItems.contains(item)) {
                 foldingCell.unfold(true);
             } else {
                 foldingCell.fold(true);

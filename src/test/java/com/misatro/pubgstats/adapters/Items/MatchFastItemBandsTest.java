@@ -1,6 +1,7 @@
 package com.misatro.pubgstats.adapters.Items;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -22,9 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 public class MatchFastItemBandsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private MatchFastItem.ViewHolder bind(String queueSize, int rank) {
-        MatchFastItem item = new MatchFastItem().setIndex(1).setPlayerCount("90").setQueueType(queueSize).setMode("tpp")
+    private MatchFastItem row(String queueSize, int rank) {
+        return new MatchFastItem().setIndex(1).setPlayerCount("90").setQueueType(queueSize).setMode("tpp")
                 .setRank("#" + rank).setDate("2018-03-01").setRating("0").setTimeSurvived("100").setLongestKill("0.00");
+    }
+
+    private MatchFastItem.ViewHolder bind(String queueSize, int rank) {
+        MatchFastItem item = row(queueSize, rank);
         MatchFastItem.ViewHolder holder = (MatchFastItem.ViewHolder) item.getViewHolder(new FrameLayout(context));
         holder.bindView(item, Collections.emptyList());
         return holder;
@@ -56,5 +61,14 @@ public class MatchFastItemBandsTest {
         // Other sizes take the squad limits and show no queue label
         assertBand("3", 26, R.color.md_red_800);
         assertEquals("", bind("3", 26).textViewItemQueueSize.getText().toString());
+    }
+
+    @Test
+    public void aHolderMadeByAnotherRowShowsTheFoldOfTheRowItBinds() {
+        MatchFastItem.ViewHolder holder = bind("1", 5);
+        MatchFastItem opened = row("1", 6);
+        opened.toggleSelection(opened);
+        holder.bindView(opened, Collections.emptyList());
+        assertTrue(holder.foldingCell.isUnfolded());
     }
 }
