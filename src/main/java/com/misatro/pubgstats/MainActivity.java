@@ -352,6 +352,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 
 		fragmentArgs.putString("PLAYER_NAME", playerName);
 		fragmentArgs.putString("PLAYER_ID", playerId);
+		// The page listener added below on an earlier call goes, so each swipe animates once.
+		viewPager.clearOnPageChangeListeners();
 		tabLayout.setupWithViewPager(viewPager);
 		pagerAdapter = new StatsPagerAdapter(getSupportFragmentManager(), this, fragmentArgs);
 		// One page on each side of the current one is kept alive.
@@ -855,6 +857,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 
 			} else {
 				apiFailed = true;
+				apiResponse.close();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OverviewJobsTest {
@@ -142,6 +143,14 @@ public class OverviewJobsTest {
         assertEquals("0", text(R.id.textViewOverviewValueGames));
         assertEquals("0 [0%]", text(R.id.textViewOverviewValueRating));
         assertEquals("0 [0%]", text(R.id.textViewOverviewValueWin));
+    }
+
+    @Test
+    public void aPageThatFailsToLoadSaysSo() throws Exception {
+        searchKestrel();
+        server.close();
+        UserSteps.showPage(activity, 3);
+        assertEquals("Stats could not be loaded", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -481,11 +481,16 @@ public class OverviewFragment extends Fragment {
 
                 averageDamage = statsResponse.getDamageDealtAvg();
                 averageLongestKill = statsResponse.getLongestKillMax();
+            } else {
+                response.close();
+                activity.runOnUiThread(() -> Toast.makeText(activity, "Stats could not be loaded", Toast.LENGTH_SHORT).show());
             }
         } catch (IOException e) {
             e.printStackTrace();
+            activity.runOnUiThread(() -> Toast.makeText(activity, "Stats could not be loaded", Toast.LENGTH_SHORT).show());
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.runOnUiThread(() -> Toast.makeText(activity, "Stats could not be loaded", Toast.LENGTH_SHORT).show());
         }
     }
 
@@ -508,13 +513,14 @@ public class OverviewFragment extends Fragment {
                 textViewOverviewValueAverageRating.setTextColor(activity.getResources().getColor(R.color.md_red_900));
             }
 
-            textViewOverviewValueAverageKillsAndDeaths.setText(String.valueOf(decimalFormat.format((kills * 1.0 / deaths))));
-            // Forcing deaths to 1 changes the field itself, so the integer ratio checks below and
-            // the KDA text further down both divide by 1 when there were no deaths. For example, 4
-            // kills and 0 deaths colours as 4, in the top band.
+            // Forcing deaths to 1 changes the field itself, so the ratio text, the integer ratio
+            // checks below and the KDA text further down all divide by 1 when there were no
+            // deaths. For example, 4 kills and 0 deaths shows 4.00 and colours as 4, in the top
+            // band.
             if (deaths == 0) {
                 deaths = 1;
             }
+            textViewOverviewValueAverageKillsAndDeaths.setText(String.valueOf(decimalFormat.format((kills * 1.0 / deaths))));
 
             // These comparisons use integer division, which truncates the ratio. Because the band
             // limits are whole numbers and the counts are not negative, the band still matches the
@@ -642,12 +648,12 @@ public class OverviewFragment extends Fragment {
 
             // For example, 12 headshots out of 40 kills shows "12 [30.00 %]" and colours orange,
             // in the 20 to 39 band.
-            textViewOverviewValueHeadshotKills.setText(String.valueOf(headshotKills + " [" + decimalFormat.format((headshotKills * 100.0 / kills)) + " %]"));
-            // Like deaths above, kills is overwritten with 1 when zero, so the integer percentage
-            // checks that follow cannot throw ArithmeticException.
+            // Like deaths above, kills is overwritten with 1 when zero, so the text shows 0.00 %
+            // and the integer percentage checks that follow cannot throw ArithmeticException.
             if (kills == 0) {
                 kills = 1;
             }
+            textViewOverviewValueHeadshotKills.setText(String.valueOf(headshotKills + " [" + decimalFormat.format((headshotKills * 100.0 / kills)) + " %]"));
             if (((headshotKills * 100) / kills) < 20) {
                 textViewOverviewValueHeadshotKills.setTextColor(activity.getResources().getColor(R.color.md_text));
             } else if (((headshotKills * 100) / kills) >= 20 && ((headshotKills * 100) / kills) < 40) {

@@ -104,5 +104,7 @@ public class OverviewFragmentBandsTest {
         page.queueSize = "2";
         show(1000, 50000, 10, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         assertEquals(red, ((TextView) page.getView().findViewById(R.id.textViewOverviewValueAverageRank)).getCurrentTextColor());
+        // No kills: no headshot share
+        assertEquals("0 [0.00 %]", ((TextView) page.getView().findViewById(R.id.textViewOverviewValueHeadshotKills)).getText().toString());
     }
 }
