@@ -131,7 +131,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 		setContentView(R.layout.activity_main);
 		ButterKnife.bind(this);
 		MobileAds.initialize(this, getResources().getString(R.string.ad_init_id));
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
@@ -196,7 +196,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 				break;
 		}
 
-		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+		DrawerLayout drawer = findViewById(R.id.drawer_layout);
 		drawer.closeDrawer(GravityCompat.START);
 		return true;
 	}
@@ -226,7 +226,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 			}
 		}
 
-		TextView toolbarTextView = (TextView) findViewById(R.id.textViewPlayerName);
+		TextView toolbarTextView = findViewById(R.id.textViewPlayerName);
 		// Tapping the player name in the toolbar opens the same name dialog as the menu action.
 		toolbarTextView.setOnClickListener(view -> menu.performIdentifierAction(R.id.action_player_name, 0));
 		return super.onCreateOptionsMenu(menu);
@@ -274,8 +274,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 
 				View dialogView = View.inflate(this, R.layout.alert_dialog_player_name, null);
 				builder.setView(dialogView);
-				clearNameButton = (ImageView) dialogView.findViewById(R.id.imageViewDeletePlayerName);
-				playerNameInput = (AppCompatEditText) dialogView.findViewById(R.id.editTextPlayerName);
+				clearNameButton = dialogView.findViewById(R.id.imageViewDeletePlayerName);
+				playerNameInput = dialogView.findViewById(R.id.editTextPlayerName);
 				clearNameButton.setOnClickListener(view -> playerNameInput.setText(""));
 				builder.setNegativeButton(android.R.string.cancel, (dialogInterface, i) -> dialogInterface.dismiss());
 				builder.setPositiveButton(android.R.string.search_go, (dialogInterface, i) -> {
@@ -906,8 +906,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity imple
 
 		Snackbar snackbar = Snackbar.make(findViewById(R.id.coordinatorLayout), snackBarMessage, Snackbar.LENGTH_INDEFINITE);
 		View sbView = snackbar.getView();
-		TextView textViewAction = (TextView) sbView.findViewById(R.id.snackbar_text);
-		TextView textViewButton = (TextView) sbView.findViewById(R.id.snackbar_action);
+		TextView textViewAction = sbView.findViewById(R.id.snackbar_text);
+		TextView textViewButton = sbView.findViewById(R.id.snackbar_action);
 		Typeface agencyFBBold = android.support.v4.content.res.ResourcesCompat.getFont(this, R.font.agency_fb_bold);
 		Typeface agencyFBNormal = android.support.v4.content.res.ResourcesCompat.getFont(this, R.font.agency_fb);
 		textViewAction.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);

@@ -35,7 +35,6 @@ import okhttp3.Response;
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
-import com.mikepenz.fastadapter.IItem;
 import com.ramotion.foldingcell.FoldingCell;
 import com.misatro.pubgstats.R;
 import com.misatro.pubgstats.model.Combat;
@@ -461,34 +460,34 @@ public class MatchesFragment extends Fragment {
         for (int i = 0; i < gsonMatch.getMatches().getItems().size(); i++) {
 
           ItemsItem item =
-              (ItemsItem) gsonMatch.getMatches().getItems().get(i);
+              gsonMatch.getMatches().getItems().get(i);
 
           final Stats stats =
-              ((ItemsItem) gsonMatch.getMatches().getItems().get(i)).getParticipant().getStats();
+              gsonMatch.getMatches().getItems().get(i).getParticipant().getStats();
 
           final Combat combat =
-              ((ItemsItem) gsonMatch.getMatches().getItems().get(i)).getParticipant().getStats().getCombat();
+              gsonMatch.getMatches().getItems().get(i).getParticipant().getStats().getCombat();
 
           final Kda kda =
-              ((ItemsItem) gsonMatch.getMatches().getItems().get(i)).getParticipant()
+              gsonMatch.getMatches().getItems().get(i).getParticipant()
                   .getStats()
                   .getCombat()
                   .getKda();
 
           final DistanceTraveled distanceTraveled =
-              ((ItemsItem) gsonMatch.getMatches().getItems().get(i)).getParticipant()
+              gsonMatch.getMatches().getItems().get(i).getParticipant()
                   .getStats()
                   .getCombat()
                   .getDistanceTraveled();
 
           final Damage damage =
-              ((ItemsItem) gsonMatch.getMatches().getItems().get(i)).getParticipant()
+              gsonMatch.getMatches().getItems().get(i).getParticipant()
                   .getStats()
                   .getCombat()
                   .getDamage();
 
           final Dbno dbno =
-              ((ItemsItem) gsonMatch.getMatches().getItems().get(i)).getParticipant().getStats().getCombat().getDbno();
+              gsonMatch.getMatches().getItems().get(i).getParticipant().getStats().getCombat().getDbno();
 
           if (stats.getRank() == 1) {
             winCount++;
@@ -715,7 +714,7 @@ public class MatchesFragment extends Fragment {
           }
           damageSum += Double.parseDouble((matchItems.get(i)
               .getDamage()).toString());
-          String lkillstring = (String) matchItems.get(i).getLongestKill().toString();
+          String lkillstring = matchItems.get(i).getLongestKill().toString();
           try {
             // Parsing uses the same default locale that formatted the value, so a comma decimal
             // separator still parses.
@@ -729,13 +728,13 @@ public class MatchesFragment extends Fragment {
         }
 
         // For example, ranks summing to 310 over 20 matches give 15.5.
-        ViewAnimations.animateDecimalValue(textViewValueAverageRank, activity, (double) placeSum / tempMatchSize, 1, 1, 400);
-        ViewAnimations.animateDecimalValue(textViewValueAverageRating, activity, (double) ratingSum / tempMatchSize, 1, 0,500);
+        ViewAnimations.animateDecimalValue(textViewValueAverageRank, activity, placeSum / tempMatchSize, 1, 1, 400);
+        ViewAnimations.animateDecimalValue(textViewValueAverageRating, activity, ratingSum / tempMatchSize, 1, 0,500);
         ViewAnimations.animateIntValue(textViewValueAverageTimeSurvived, activity, (int) (survivalSum / tempMatchSize),2, 600);
         // Kills are divided by matches not ended alive, e.g. 10 kills over 20 matches with 4 alive
         // give 10 / 16 = 0.625. If every match ended alive the divisor counts as 1, so the kills
         // themselves show.
-        ViewAnimations.animateDecimalValue(textViewValueAverageKillsAndDeaths, activity, (double) killsSum / Math.max(1, tempMatchSize - aliveCount), 1, 0,700);
+        ViewAnimations.animateDecimalValue(textViewValueAverageKillsAndDeaths, activity, killsSum / Math.max(1, tempMatchSize - aliveCount), 1, 0,700);
         // The cast applies to damageSum before dividing, so this is integer division, e.g. 2550 /
         // 20 gives 127.
         ViewAnimations.animateIntValue(textViewValueAverageDamage, activity, (int) damageSum / tempMatchSize,0, 800);
@@ -765,7 +764,7 @@ public class MatchesFragment extends Fragment {
         activity.runOnUiThread(() -> {
 
           for (int i = adapter.getAdapterItemCount(); i < matchItems.size(); i++) {
-            ((com.mikepenz.fastadapter.commons.adapters.FastItemAdapter) adapter).add((IItem) matchItems.get(i));
+            adapter.add(matchItems.get(i));
             adapter.notifyAdapterItemChanged(i);
 
           }
@@ -841,7 +840,7 @@ public class MatchesFragment extends Fragment {
 
       adapter.withOnClickListener((v, itemAdapter, item, position) -> {
 
-        foldingCell = (FoldingCell) v.findViewById(R.id.folding_cell);
+        foldingCell = v.findViewById(R.id.folding_cell);
         foldingCell.toggle(false);
         item.toggleSelection(item);
 

@@ -623,12 +623,12 @@ public class MatchFastItem extends com.mikepenz.fastadapter.items.AbstractItem {
             // shows a green rising icon and negative a red falling one. Zero removes the image;
             // the colour filter from an earlier bind remains but has nothing to tint.
             if (Integer.valueOf(item.rating.toString()) > 0) {
-                Glide.with(context).load(Integer.valueOf(R.drawable.ic_trending_up_black_24dp)).into(imageViewItemRatingDelta);
+                Glide.with(context).load(R.drawable.ic_trending_up_black_24dp).into(imageViewItemRatingDelta);
                 imageViewItemRatingDelta.setColorFilter(context.getResources().getColor(R.color.md_green_700));
             } else if (Integer.valueOf(item.rating.toString()) == 0) {
                 imageViewItemRatingDelta.setImageDrawable(null);
             } else {
-                Glide.with(context).load(Integer.valueOf(R.drawable.ic_trending_down_black_24dp)).into(imageViewItemRatingDelta);
+                Glide.with(context).load(R.drawable.ic_trending_down_black_24dp).into(imageViewItemRatingDelta);
                 imageViewItemRatingDelta.setColorFilter(context.getResources().getColor(R.color.md_red_700));
             }
 
