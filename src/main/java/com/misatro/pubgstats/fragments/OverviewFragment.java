@@ -76,8 +76,8 @@ public class OverviewFragment extends Fragment {
 
     int rank;
     int rating;
-    int ratedGames;
-    int totalGames;
+    int ratingRank;
+    int rankedPlayers;
     int kills;
     int maxKills;
     int headshotKills;
@@ -463,8 +463,8 @@ public class OverviewFragment extends Fragment {
 
                 rating = statsResponse.getRating();
 
-                ratedGames = overviewResponse.getRanks().getRating();
-                totalGames = overviewResponse.getMaxRanks().getRating();
+                ratingRank = overviewResponse.getRanks().getRating();
+                rankedPlayers = overviewResponse.getMaxRanks().getRating();
 
                 averageSurvivalTime = statsResponse.getTimeSurvivedAvg();
 
@@ -504,7 +504,7 @@ public class OverviewFragment extends Fragment {
             // The bracket is the ranks value over the max ranks value as a percentage with two
             // decimals. For example, 5000 over 200000 shows "2.00 %". Ratings of 2000 and up show
             // red, and 1750 to 1999 show orange.
-            textViewOverviewValueAverageRating.setText(String.valueOf(rating + " [" + decimalFormat.format((ratedGames * 100.0 / totalGames)) + " %]"));
+            textViewOverviewValueAverageRating.setText(String.valueOf(rating + " [" + decimalFormat.format((ratingRank * 100.0 / rankedPlayers)) + " %]"));
             if (rating < 1750) {
                 textViewOverviewValueAverageRating.setTextColor(activity.getResources().getColor(R.color.md_text));
             } else if (rating >= 1750 && rating < 2000) {

@@ -117,16 +117,16 @@ public class ViewAnimations {
         }
     }
 
-    // flag: 0 plain, 1 "#" prefix, 2 " m" suffix, 3 value with percentage of valueTo
-    public static void animateDecimalValue(TextView textView, Activity activity, double valueFrom, double valueTo, int flag, int animChartDuration) {
-        // Counts up from 0 to valueFrom. valueTo is used only as the denominator of the flag 3
-        // percentage, which stays at its final value throughout. For example, valueFrom 12.5 with
-        // valueTo 50 ends as "12.50 [25.00 %]". A valueTo of 0 gives a non-finite percentage.
+    // flag: 0 plain, 1 "#" prefix, 2 " m" suffix, 3 value with percentage of total
+    public static void animateDecimalValue(TextView textView, Activity activity, double value, double total, int flag, int animChartDuration) {
+        // Counts up from 0 to value. total is used only as the denominator of the flag 3
+        // percentage, which stays at its final value throughout. For example, value 12.5 with
+        // total 50 ends as "12.50 [25.00 %]". A total of 0 gives a non-finite percentage.
         if (activity != null) {
             // Always shows two decimals and at least one integer digit, so 0.5 shows as "0.50".
             DecimalFormat nf = new DecimalFormat("0.00");
             ValueAnimator animator = new ValueAnimator();
-            animator.setObjectValues(0d, valueFrom);
+            animator.setObjectValues(0d, value);
             animator.addUpdateListener(animation -> {
                 switch (flag) {
                     case 0:
@@ -139,7 +139,7 @@ public class ViewAnimations {
                         textView.setText(String.valueOf(nf.format(animation.getAnimatedValue()) + " m"));
                         break;
                     case 3:
-                        textView.setText(String.valueOf(nf.format(animation.getAnimatedValue()) + " [" + nf.format((valueFrom * 100) / valueTo) + " %]"));
+                        textView.setText(String.valueOf(nf.format(animation.getAnimatedValue()) + " [" + nf.format((value * 100) / total) + " %]"));
                         break;
                     // Any other flag leaves the text unchanged.
                     default:

@@ -50,10 +50,10 @@ public class OverviewFragmentBandsTest {
     private void show(int rating, int rank, double averageRank, double survived, int kills, int deaths, int assists,
                       int wins, int top10, int maxKills, double damage, int headshots, double longestKill) {
         page.games = 20;
-        page.totalGames = 100000;
+        page.rankedPlayers = 100000;
         page.rating = rating;
         page.rank = rank;
-        page.ratedGames = rank;
+        page.ratingRank = rank;
         page.averageRank = averageRank;
         page.averageSurvivalTime = survived;
         page.kills = kills;
