@@ -358,7 +358,7 @@ public class MatchesFragment extends Fragment {
       if (linearLayoutLast20MatchesChild2.getVisibility() == View.VISIBLE) {
         linearLayoutLast20MatchesChild2.setVisibility(View.GONE);
         // Set the image view to a animated vector
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
           // On API 21+ these drawables must inflate to AnimatedVectorDrawable, or the cast below
           // throws ClassCastException.
           imageViewChevronLast20Matches.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_black_24dp));
@@ -372,7 +372,7 @@ public class MatchesFragment extends Fragment {
       } else {
         linearLayoutLast20MatchesChild2.setVisibility(View.VISIBLE);
         // Set the image view to a animated vector
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
           imageViewChevronLast20Matches.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_black_24dp));
           ((AnimatedVectorDrawable) imageViewChevronLast20Matches.getDrawable()).start();
           imageViewChevronLast20Matches2.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_down_black_24dp));
@@ -392,7 +392,7 @@ public class MatchesFragment extends Fragment {
         if (linearLayoutLast20MatchesChild2.getVisibility() == View.VISIBLE) {
           linearLayoutLast20MatchesChild2.setVisibility(View.GONE);
           // Set the image view to a animated vector
-          if (Build.VERSION.SDK_INT >= 21) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             imageViewChevronLast20Matches.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_black_24dp));
             ((AnimatedVectorDrawable) imageViewChevronLast20Matches.getDrawable()).start();
             imageViewChevronLast20Matches2.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_black_24dp));
@@ -828,7 +828,7 @@ public class MatchesFragment extends Fragment {
       RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(context) {
 
         @Override protected int getVerticalSnapPreference() {
-          return -1;
+          return SNAP_TO_START;
         }
 
         // Milliseconds per pixel, e.g. 100 / 480 dpi is about 0.21 ms, so scrolling is slower on
@@ -852,7 +852,7 @@ public class MatchesFragment extends Fragment {
         if (linearLayoutLast20MatchesChild2.getVisibility() == View.VISIBLE) {
           linearLayoutLast20MatchesChild2.setVisibility(View.GONE);
           // Set the image view to a animated vector
-          if (Build.VERSION.SDK_INT >= 21) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             imageViewChevronLast20Matches.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_black_24dp));
             ((AnimatedVectorDrawable) imageViewChevronLast20Matches.getDrawable()).start();
             imageViewChevronLast20Matches2.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_keyboard_arrow_up_black_24dp));

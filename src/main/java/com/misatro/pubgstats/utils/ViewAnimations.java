@@ -32,7 +32,7 @@ public class ViewAnimations {
             view.post(() -> {
 
                 if (ViewCompat.isAttachedToWindow(view)) {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         Animator anim = ViewAnimationUtils.createCircularReveal(view, x,
                                 y, startRadius, endRadius);
                         anim.setInterpolator(new DecelerateInterpolator());
@@ -78,7 +78,7 @@ public class ViewAnimations {
                 ValueAnimator colorAnim = ValueAnimator.ofObject(new ArgbEvaluator(), startColor, endColor);
                 colorAnim.setDuration(animDuration);
                 colorAnim.addUpdateListener(animation -> {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         view.setBackgroundTintList(ColorStateList.valueOf((Integer) animation.getAnimatedValue()));
                     }
                 });
@@ -108,7 +108,7 @@ public class ViewAnimations {
             colorAnim.setDuration(animDurationMax);
             colorAnim.addUpdateListener(animation -> collapsingToolbarLayout.setStatusBarScrimColor((Integer) animation.getAnimatedValue()));
             colorAnim.start();
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ValueAnimator colorAnim2 = ValueAnimator.ofObject(new ArgbEvaluator(), statusBarScrimFrom, statusBarScrimTo);
                 colorAnim2.setDuration(animDurationMax);
                 colorAnim2.addUpdateListener(animation -> activity.getWindow().setNavigationBarColor((Integer) animation.getAnimatedValue()));
